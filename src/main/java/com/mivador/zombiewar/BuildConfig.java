@@ -1,0 +1,5 @@
+package com.mivador.zombiewar;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
