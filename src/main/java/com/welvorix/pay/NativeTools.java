@@ -1,5 +1,6 @@
 package com.welvorix.pay;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.util.Log;
 
@@ -49,7 +50,12 @@ public class NativeTools {
 		{
 			return;
 		}
-		
+		activity.runOnUiThread(new Runnable() {
+			public void run()
+			{
+				new AlertDialog.Builder(activity).setMessage(info).setPositiveButton(android.R.string.ok, null).show();
+			}
+		});
 	}
 	
 	public static void showAD(String bannerADID) {

@@ -1,0 +1,85 @@
+package com.welvorix.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.util.Log;
+
+import com.mivador.zombiewar.zombiewar;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+
+/** The game's calls into Java, through the activity as Robolectric starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class NativeToolsTest {
+	private zombiewar activity;
+
+	@Before
+	public void start()
+	{
+		activity = Robolectric.buildActivity(zombiewar.class).setup().get();
+	}
+
+	@Test
+	public void startRegistersTheActivity()
+	{
+		assertSame(activity, NativeTools.activity);
+	}
+
+	@Test
+	public void writeFileSavesUnderTheAppsFilesAndReplaces() throws Exception
+	{
+		NativeTools.writeFile("Data/save.dat", "level 1");
+		NativeTools.writeFile("Data/save.dat", "level 2");
+		File save = new File(activity.getFilesDir(), "save.dat");
+		assertEquals("level 2", new String(Files.readAllBytes(save.toPath())));
+	}
+
+	@Test
+	public void alertShowsItsMessage()
+	{
+		NativeTools.alert("Game saved");
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialog.isShowing());
+		assertEquals("Game saved", shadowOf(dialog).getMessage().toString());
+	}
+
+	@Test
+	public void logReachesLogcatUnderCocos()
+	{
+		NativeTools.log("hello");
+		NativeTools.log(42);
+		assertEquals("hello", ShadowLog.getLogsForTag("cocos").get(0).msg);
+		assertEquals("42", ShadowLog.getLogsForTag("cocos").get(1).msg);
+		assertEquals(Log.DEBUG, ShadowLog.getLogsForTag("cocos").get(1).type);
+	}
+
+	@Test
+	public void callsBeforeTheActivityIsSetDoNothing()
+	{
+		NativeTools.activity = null;
+		ShadowNativeTools.calls.clear();
+		NativeTools.alert("x");
+		NativeTools.buyItem("coins");
+		NativeTools.queryPrice("coins");
+		NativeTools.showAD("banner-1");
+		NativeTools.showAD();
+		NativeTools.share();
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		assertTrue(ShadowNativeTools.calls.isEmpty());
+		assertNull(shadowOf(activity).getNextStartedActivity());
+	}
+}
