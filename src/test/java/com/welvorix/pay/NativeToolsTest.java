@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.util.Log;
 
+import com.example.android.trivialdrivesample.util.IabHelper;
 import com.mivador.zombiewar.zombiewar;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,13 +33,40 @@ public class NativeToolsTest {
 	@Before
 	public void start()
 	{
+		ShadowNativeTools.calls.clear();
 		activity = Robolectric.buildActivity(zombiewar.class).setup().get();
+	}
+
+	@After
+	public void emptyTheStore()
+	{
+		IabHelper.paid = false;
+		IabHelper.listed.clear();
 	}
 
 	@Test
 	public void startRegistersTheActivity()
 	{
 		assertSame(activity, NativeTools.activity);
+		assertEquals(Arrays.asList("googleInit"), ShadowNativeTools.calls);
+	}
+
+	@Test
+	public void buyItemFailsUnpaidAndSucceedsPaid()
+	{
+		NativeTools.buyItem("coins");
+		IabHelper.paid = true;
+		NativeTools.buyItem("coins");
+		assertEquals(Arrays.asList("googleInit", "buyFail", "buySuccess coins"), ShadowNativeTools.calls);
+	}
+
+	@Test
+	public void queryPriceBacksOnlyAListedPrice()
+	{
+		IabHelper.listed.put("coins", "{\"productId\":\"coins\",\"type\":\"inapp\",\"price\":\"US$ 0.99\",\"title\":\"Coins\",\"description\":\"x\"}");
+		NativeTools.queryPrice("gems");
+		NativeTools.queryPrice("coins");
+		assertEquals(Arrays.asList("googleInit", "backPrice coins US$ 0.99"), ShadowNativeTools.calls);
 	}
 
 	@Test

@@ -10,7 +10,6 @@ import java.util.List;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 @Implements(NativeTools.class)
 public class ShadowNativeTools {
@@ -38,11 +37,5 @@ public class ShadowNativeTools {
 	protected static void backPrice(String productId, String price)
 	{
 		calls.add("backPrice " + productId + " " + price);
-	}
-
-	@Resetter
-	public static void reset()
-	{
-		calls.clear();
 	}
 }

@@ -54,10 +54,10 @@ public class Price {
 		}
 		DecimalFormatSymbols symbols = new DecimalFormatSymbols();
 		if (groupingSeparator != '\0') {
-			price.decimalFormat = new DecimalFormat("###,###.00");
+			price.decimalFormat = new DecimalFormat("###,##0.00");
 			symbols.setGroupingSeparator(groupingSeparator);
 		} else {
-			price.decimalFormat = new DecimalFormat("######.00");
+			price.decimalFormat = new DecimalFormat("#####0.00");
 		}
 		symbols.setDecimalSeparator(decimalSeparator);
 		price.decimalFormat.setDecimalFormatSymbols(symbols);
@@ -65,13 +65,13 @@ public class Price {
 	}
 
 	/**
-	 * Only the text between "price" and "title" is parsed, so both must be present or substring
+	 * Only the price text between "price":" and ","title" is parsed; without "title" substring
 	 * throws.
 	 */
 	public static Price parsePrice(String priceFromGoogle) {
 		// 原始是这样的  : "price":"US$ 0.99","title":"
 
-		priceFromGoogle = priceFromGoogle.substring(priceFromGoogle.indexOf("price"), priceFromGoogle.indexOf("title"));
+		priceFromGoogle = priceFromGoogle.substring(priceFromGoogle.indexOf("price") + 8, priceFromGoogle.indexOf("title") - 3);
 
 		Price price = new Price();
 		StringBuilder builder = new StringBuilder();
