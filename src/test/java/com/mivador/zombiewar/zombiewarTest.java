@@ -1,4 +1,4 @@
-package com.welvorix.pay;
+package com.mivador.zombiewar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -7,10 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.util.Log;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
+import com.apptracker.android.track.AppTracker;
 import com.example.android.trivialdrivesample.util.IabHelper;
-import com.mivador.zombiewar.zombiewar;
+import com.facebook.ads.AdView;
+import com.welvorix.pay.NativeTools;
+import com.welvorix.pay.ShadowNativeTools;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -27,7 +34,7 @@ import org.robolectric.shadows.ShadowLog;
 
 /** The game's calls into Java, through the activity as Robolectric starts it. */
 @RunWith(RobolectricTestRunner.class)
-public class NativeToolsTest {
+public class zombiewarTest {
 	private zombiewar activity;
 
 	@Before
@@ -111,5 +118,44 @@ public class NativeToolsTest {
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		assertTrue(ShadowNativeTools.calls.isEmpty());
 		assertNull(shadowOf(activity).getNextStartedActivity());
+	}
+
+	@Test
+	public void showADPutsALoadedBannerAtTheBottom()
+	{
+		NativeTools.showAD("banner-1");
+		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+		AdView adView = (AdView) content.getChildAt(content.getChildCount() - 1);
+		assertEquals("banner-1", adView.getPlacementId());
+		assertTrue(adView.loaded);
+		assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) adView.getLayoutParams()).gravity);
+	}
+
+	@Test
+	public void showADWithNoIdShowsLeadbolt()
+	{
+		AppTracker.modules.clear();
+		NativeTools.showAD();
+		assertEquals(Arrays.asList("inapp"), AppTracker.modules);
+	}
+
+	@Test
+	public void showADReachesAppnextAndStartApp()
+	{
+		activity.ShowAD(NativeTools.APPNEXTAD);
+		assertEquals(1, activity.appnext.bubblesShown);
+		activity.ShowAD(NativeTools.STARTAPP);
+		assertEquals(1, activity.startAppAd.adsShown);
+	}
+
+	@Test
+	public void shareOffersTheStoreLink()
+	{
+		NativeTools.share();
+		Intent chooser = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("details?id=com.mivador.zombiewar"));
 	}
 }
