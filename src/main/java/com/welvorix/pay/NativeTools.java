@@ -94,9 +94,12 @@ public class NativeTools {
 			
 			FileOutputStream fos;
 			fos = activity.openFileOutput(fileName, Context.MODE_PRIVATE);
-			fos.write(data.getBytes());
-			fos.flush();
-			fos.close();
+			try {
+				fos.write(data.getBytes());
+				fos.flush();
+			} finally {
+				fos.close();
+			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {

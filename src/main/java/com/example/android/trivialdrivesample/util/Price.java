@@ -21,7 +21,7 @@ public class Price {
 	/**
 	 * Works out the separators, stores matching ones in price.decimalFormat for toString, and
 	 * returns a string Double.parseDouble accepts. E.g. "1,234.56" gives grouping ',' and
-	 * "1234.56"; "0,99" gives decimal ',' and "0.99".
+	 * "1234.56"; "0,99" gives decimal ',' and "0.99"; "1.234,56" gives grouping '.' and "1234.56".
 	 */
 	private static String currencyToDecimalFormat(String sValue, Price price) {
 		final char comma = ',';
@@ -51,6 +51,10 @@ public class Price {
 		} else if (sValue.contains("\u00A0")) {
 			groupingSeparator = '\u00A0';
 			sValue = sValue.replaceAll("\u00A0", "");
+		} else if (decimalSeparator == comma && sValue.indexOf(dot) != sValue.lastIndexOf(dot)) {
+			// With a decimal comma, every dot before the one that replaced it groups digits.
+			groupingSeparator = dot;
+			sValue = sValue.replaceAll("\\.(?=.*\\.)", "");
 		}
 		DecimalFormatSymbols symbols = new DecimalFormatSymbols();
 		if (groupingSeparator != '\0') {

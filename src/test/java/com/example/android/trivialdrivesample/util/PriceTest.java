@@ -23,6 +23,8 @@ public class PriceTest {
 		assertEquals("US$ 1,234.56", parse("US$ 1,234.56").toString());
 		assertEquals(1234.56, parse("1 234,56 €").value, 0);
 		assertEquals("1 234,56 €", parse("1 234,56 €").toString());
+		assertEquals(1234.56, parse("1.234,56 €").value, 0);
+		assertEquals("1.234,56 €", parse("1.234,56 €").toString());
 	}
 
 	@Test(expected = StringIndexOutOfBoundsException.class)
