@@ -126,9 +126,7 @@ public class Price {
 	public String toString() {
 		if(pattern != null)
 		{
-			String parrern = String.format(pattern, currency, decimalFormat.format(value));
-
-			return parrern;
+			return String.format(pattern, currency, decimalFormat.format(value));
 		}
 		return "";
 
